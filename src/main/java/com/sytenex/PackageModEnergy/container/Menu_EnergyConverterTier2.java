@@ -1,0 +1,46 @@
+package com.sytenex.PackageModEnergy.container;
+
+import com.sytenex.PackageModEnergy.entity.BEntity_EnergyConverterTier2;
+import com.sytenex.PackageModEnergy.registry.PackageModEnergyBlocks;
+import com.sytenex.PackageModEnergy.registry.PackageModEnergyContainerTypes;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.SimpleContainerData;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+/**
+ * エネルギー変換機 Tier2用コンテナメニュー。
+ * PackageModEnergyContainerTypes.ENERGY_CONVERTER_TIER2_MENUに対応する。
+ */
+public class Menu_EnergyConverterTier2 extends Menu_EnergyConverterBase {
+
+    /**
+     * クライアント側生成用コンストラクタ。
+     */
+    public Menu_EnergyConverterTier2(int containerId, Inventory inv, FriendlyByteBuf extraData) {
+        // Client-side path. The cast requires the object found from extraData to be a Tier2 block
+        // entity, otherwise it throws ClassCastException. The fresh four-slot data starts at zero
+        // until synced values arrive.
+        this(containerId, inv,
+                (BEntity_EnergyConverterTier2) inv.f_35978_.m_9236_().m_7702_(extraData.m_130135_()),
+                new SimpleContainerData(4));
+    }
+
+    /**
+     * サーバー側・クライアント側共通コンストラクタ。
+     */
+    public Menu_EnergyConverterTier2(int containerId, Inventory inv, BlockEntity entity, ContainerData data) {
+        super(PackageModEnergyContainerTypes.ENERGY_CONVERTER_TIER2_MENU.get(), containerId, inv,
+                (BEntity_EnergyConverterTier2) entity, data);
+    }
+
+    @Override
+    protected Block getValidatingBlock() {
+        // Must be the block that holds a Tier2 entity, since the validity check compares against
+        // it.
+        return PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER2.get();
+    }
+}

@@ -1,0 +1,4 @@
+package com.sytenex.PackageModEnergy.todolist;
+
+public class ToDoList {
+}
