@@ -51,7 +51,7 @@ public abstract class BEntity_EnergyGeneratorBase extends BlockEntity {
      * took is lost. No tick offers more than one tick of output.
      */
     public static void tick(Level level, BlockPos pos, BlockState state, BEntity_EnergyGeneratorBase be) {
-        if (level.isClientSide) return;
+        if (level.f_46443_) return;
 
         // 毎tick、内部バッファを1tick分の出力量で満たす
         be.energyStorage.setEnergyStoredLong(be.tier.getGeneratorOutputPerTick());
@@ -59,7 +59,7 @@ public abstract class BEntity_EnergyGeneratorBase extends BlockEntity {
         // Called every server tick, so the block update from the setChanged override below also
         // goes out every tick.
         be.pushEnergyToNeighbors(level, pos);
-        be.setChanged();
+        be.m_6596_();
     }
 
 
@@ -70,11 +70,11 @@ public abstract class BEntity_EnergyGeneratorBase extends BlockEntity {
         for (Direction dir : Direction.values()) {
             if (energyStorage.getEnergyStoredLong() <= 0L) break;
 
-            BlockEntity neighbor = level.getBlockEntity(pos.relative(dir));
+            BlockEntity neighbor = level.m_7702_(pos.m_121945_(dir));
             if (neighbor == null) continue;
 
             // 近傍側から「内向き」の面を選ぶ
-            Direction fromNeighborSide = dir.getOpposite();
+            Direction fromNeighborSide = dir.m_122424_();
 
             // Strict energy is tried first and the Forge path is skipped for that neighbour, so a
             // block that offers both is fed only once.
@@ -128,29 +128,29 @@ public abstract class BEntity_EnergyGeneratorBase extends BlockEntity {
     public long getOutputPerTick() { return tier.getGeneratorOutputPerTick(); }
 
     @Override
-    public void setChanged() {
-        super.setChanged();
+    public void m_6596_() {
+        super.m_6596_();
         // Only the server sends the update. Flag 3 both notifies neighbours and sends the change
         // to clients.
-        if (this.level != null && !this.level.isClientSide) {
-            this.level.sendBlockUpdated(this.worldPosition, this.getBlockState(), this.getBlockState(), 3);
+        if (this.f_58857_ != null && !this.f_58857_.f_46443_) {
+            this.f_58857_.m_7260_(this.f_58858_, this.m_58900_(), this.m_58900_(), 3);
         }
     }
 
     // ---- NBT ----
     @Override
-    public void load(@NotNull CompoundTag tag) {
-        super.load(tag);
+    public void m_142466_(@NotNull CompoundTag tag) {
+        super.m_142466_(tag);
         // With no "Energy" key, the storage keeps its constructed state.
-        if (tag.contains("Energy")) {
-            energyStorage.deserializeNBT(tag.getCompound("Energy"));
+        if (tag.m_128441_("Energy")) {
+            energyStorage.deserializeNBT(tag.m_128469_("Energy"));
         }
     }
 
     @Override
-    protected void saveAdditional(@NotNull CompoundTag tag) {
-        super.saveAdditional(tag);
-        tag.put("Energy", energyStorage.serializeNBT());
+    protected void m_183515_(@NotNull CompoundTag tag) {
+        super.m_183515_(tag);
+        tag.m_128365_("Energy", energyStorage.serializeNBT());
     }
 
     // ---- Capability ----
@@ -184,22 +184,22 @@ public abstract class BEntity_EnergyGeneratorBase extends BlockEntity {
     // --- NBT/同期 ---
     @Nullable
     @Override
-    public Packet<ClientGamePacketListener> getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.create(this);
+    public Packet<ClientGamePacketListener> m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     @Override
-    public @NotNull CompoundTag getUpdateTag() {
+    public @NotNull CompoundTag m_5995_() {
         // Holds only the data saveAdditional writes, which here is the energy tag.
         CompoundTag tag = new CompoundTag();
-        this.saveAdditional(tag);
+        this.m_183515_(tag);
         return tag;
     }
 
     @Override
     public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
-        CompoundTag tag = pkt.getTag();
+        CompoundTag tag = pkt.m_131708_();
         // A packet without a tag is ignored.
-        if (tag != null) this.load(tag);
+        if (tag != null) this.m_142466_(tag);
     }
 }

@@ -36,53 +36,53 @@ public abstract class Screen_EnergyConverterBase<T extends Menu_EnergyConverterB
     protected Screen_EnergyConverterBase(T menu, Inventory playerInventory, Component title) {
         super(menu, playerInventory, title);
         // Must match the background region blitted from the texture at u=0, v=0.
-        this.imageWidth = 176;
-        this.imageHeight = 166;
+        this.f_97726_ = 176;
+        this.f_97727_ = 166;
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void m_7856_() {
+        super.m_7856_();
 
         // タイトル/インベントリラベルの位置は固定
-        this.titleLabelX = 8;
-        this.titleLabelY = 6;
-        this.inventoryLabelX = 8;
-        this.inventoryLabelY = 73;
+        this.f_97728_ = 8;
+        this.f_97729_ = 6;
+        this.f_97730_ = 8;
+        this.f_97731_ = 73;
     }
 
     @Override
-    public void render(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    public void m_88315_(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         // The dimmed backdrop is drawn first and the tooltip last, so it appears over slots and
         // items.
-        this.renderBackground(guiGraphics);
-        super.render(guiGraphics, mouseX, mouseY, partialTick);
-        this.renderTooltip(guiGraphics, mouseX, mouseY);
+        this.m_280273_(guiGraphics);
+        super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
+        this.m_280072_(guiGraphics, mouseX, mouseY);
     }
 
     @Override
-    protected void renderLabels(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    protected void m_280003_(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY) {
         // 影なしで描画
-        guiGraphics.drawString(this.font, this.title, this.titleLabelX, this.titleLabelY, 0x404040, false);
-        guiGraphics.drawString(this.font, this.playerInventoryTitle, this.inventoryLabelX, this.inventoryLabelY, 0x404040, false);
+        guiGraphics.m_280614_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 0x404040, false);
+        guiGraphics.m_280614_(this.f_96547_, this.f_169604_, this.f_97730_, this.f_97731_, 0x404040, false);
     }
 
     @Override
-    protected void renderBg(@NotNull GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
+    protected void m_7286_(@NotNull GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
         // Centres the panel on screen using integer division.
-        int x = (this.width - this.imageWidth) / 2;
-        int y = (this.height - this.imageHeight) / 2;
+        int x = (this.f_96543_ - this.f_97726_) / 2;
+        int y = (this.f_96544_ - this.f_97727_) / 2;
 
         // 背景
-        guiGraphics.blit(TEXTURE, x, y, 0, 0, this.imageWidth, this.imageHeight, 256, 256);
+        guiGraphics.m_280163_(TEXTURE, x, y, 0, 0, this.f_97726_, this.f_97727_, 256, 256);
 
         // 進捗
-        double scaled = this.menu.getScaledProgress();
+        double scaled = this.f_97732_.getScaledProgress();
         // For example, scaled 0.5 gives 44.5, which rounds to 45 px of the 89 px bar. A width of 0
         // draws nothing.
         int progressWidth = (int)Math.round(scaled * PROGRESS_BAR_WIDTH);
         if (progressWidth > 0) {
-            guiGraphics.blit(TEXTURE,
+            guiGraphics.m_280163_(TEXTURE,
                     x + PROGRESS_BAR_X,
                     y + PROGRESS_BAR_Y,
                     PROGRESS_FULL_U,
@@ -97,9 +97,9 @@ public abstract class Screen_EnergyConverterBase<T extends Menu_EnergyConverterB
         // 進捗テキスト
         String text = formatProgressText();
         // Centred under the bar at y+53 (41 + 8 + 4).
-        int textW = this.font.width(text);
-        guiGraphics.drawString(this.font, text,
-                x + this.imageWidth / 2 - textW / 2,
+        int textW = this.f_96547_.m_92895_(text);
+        guiGraphics.m_280056_(this.f_96547_, text,
+                x + this.f_97726_ / 2 - textW / 2,
                 y + PROGRESS_BAR_Y + PROGRESS_BAR_HEIGHT + 4,
                 0x404040,
                 false
@@ -113,8 +113,8 @@ public abstract class Screen_EnergyConverterBase<T extends Menu_EnergyConverterB
      * 中央寄せでテキストを描画（プレーン）。
      */
     protected void drawCenteredPlainString(GuiGraphics g, String text, int centerX, int y) {
-        int w = this.font.width(text);
-        g.drawString(this.font, text, centerX - w / 2, y, 0x404040, false);
+        int w = this.f_96547_.m_92895_(text);
+        g.m_280056_(this.f_96547_, text, centerX - w / 2, y, 0x404040, false);
     }
 
     /** 各Tierの固有説明・仕様表示用（任意実装） */
@@ -124,8 +124,8 @@ public abstract class Screen_EnergyConverterBase<T extends Menu_EnergyConverterB
      * "%,d" groups digits by the default locale, for example 12345 becomes "12,345".
      */
     private String formatProgressText() {
-        long cur = this.menu.getProgressCurrent();
-        long max = this.menu.getProgressMax();
+        long cur = this.f_97732_.getProgressCurrent();
+        long max = this.f_97732_.getProgressMax();
         return String.format("%,d / %,d", cur, max);
     }
 }

@@ -17,6 +17,6 @@ public class Screen_EnergyConverterTier1 extends Screen_EnergyConverterBase<Menu
     @Override
     protected void renderExtraInfo(GuiGraphics g, int x, int y) {
         // 中央寄せで描画
-        drawCenteredPlainString(g, "蓄電合計で結晶を生産", x + this.imageWidth / 2, y + 64);
+        drawCenteredPlainString(g, "蓄電合計で結晶を生産", x + this.f_97726_ / 2, y + 64);
     }
 }

@@ -16,6 +16,6 @@ public class Screen_EnergyConverterTier2 extends Screen_EnergyConverterBase<Menu
      */
     @Override
     protected void renderExtraInfo(GuiGraphics g, int x, int y) {
-        drawCenteredPlainString(g, "連続受電tick数で結晶を生産", x + this.imageWidth / 2, y + 64);
+        drawCenteredPlainString(g, "連続受電tick数で結晶を生産", x + this.f_97726_ / 2, y + 64);
     }
 }

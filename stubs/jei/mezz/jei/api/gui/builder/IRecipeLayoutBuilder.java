@@ -1,0 +1,9 @@
+// Stand-in for JEI (mezz.jei.api): a small working replacement.
+package mezz.jei.api.gui.builder;
+
+import mezz.jei.api.recipe.RecipeIngredientRole;
+
+public interface IRecipeLayoutBuilder {
+
+    IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
+}

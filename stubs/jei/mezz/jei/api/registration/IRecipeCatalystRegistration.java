@@ -1,0 +1,11 @@
+// Stand-in for JEI (mezz.jei.api): a small working replacement.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.recipe.RecipeType;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IRecipeCatalystRegistration {
+
+    void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... recipeTypes);
+}

@@ -1,0 +1,11 @@
+// Stand-in for JEI (mezz.jei.api): a small working replacement.
+package mezz.jei.api.registration;
+
+import java.util.List;
+
+import mezz.jei.api.recipe.RecipeType;
+
+public interface IRecipeRegistration {
+
+    <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
+}
