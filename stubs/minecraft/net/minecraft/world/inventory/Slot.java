@@ -8,16 +8,12 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     private final Container container;
     protected final int slot;
-    public final int x;
-    public final int y;
     /** The slot's index in its menu. */
     public int index;
 
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
-        this.x = x;
-        this.y = y;
     }
 
     public ItemStack m_7993_() {

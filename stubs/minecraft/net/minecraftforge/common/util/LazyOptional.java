@@ -1,7 +1,6 @@
 // Stand-in for Forge 47 (Minecraft 1.20.1) (net.minecraftforge.common.util.LazyOptional): a handler made on first use, empty after invalidate().
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -48,10 +47,6 @@ public class LazyOptional<T> {
         T present = getValue();
         if (present == null) throw exceptionSupplier.get();
         return present;
-    }
-
-    public Optional<T> resolve() {
-        return Optional.ofNullable(getValue());
     }
 
     public void invalidate() {

@@ -30,7 +30,7 @@ public abstract class Block_EnergyConverterBase extends BaseEntityBlock {
     protected abstract void openMenu(Level level, BlockPos pos, Player player, BEntity_EnergyConverterBase converter);
 
     @Override
-    public @NotNull InteractionResult m_6227_(@NotNull BlockState state, Level level, @NotNull BlockPos pos,
+    public @NotNull InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos,
                                               @NotNull Player player, @NotNull InteractionHand hand,
                                               @NotNull BlockHitResult hit) {
         // Only the server opens the menu; the client learns of it from NetworkHooks.

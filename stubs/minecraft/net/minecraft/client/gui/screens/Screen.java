@@ -16,10 +16,6 @@ public abstract class Screen {
         this.f_96539_ = title;
     }
 
-    public Component getTitle() {
-        return f_96539_;
-    }
-
     /** Host side: sizes the screen to the window and lays it out. */
     public void init(Minecraft minecraft, int width, int height) {
         this.f_96547_ = minecraft.f_91062_;
