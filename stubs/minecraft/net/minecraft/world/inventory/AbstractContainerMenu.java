@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1 (net.minecraft.world.inventory.AbstractContainerMenu): slots, data slots and vanilla's
-// item moving; a server menu copies its data slots to the client menu paired with it.
+// item moving; a server menu copies its data slots, as shorts, to the client menu paired with it.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -58,13 +58,13 @@ public abstract class AbstractContainerMenu {
         this.remote = client;
     }
 
-    /** Host side: sends every data slot value to the paired client menu. */
+    /** Host side: sends every data slot value to the paired client menu, as the 16-bit short the packet carries. */
     public void broadcastChanges() {
         for (int i = 0; i < dataSlots.size(); i++) {
             ContainerData from = dataSlots.get(i);
             ContainerData to = remote.dataSlots.get(i);
             for (int j = 0; j < from.m_6499_(); j++) {
-                to.m_8050_(j, from.m_6413_(j));
+                to.m_8050_(j, (short) from.m_6413_(j));
             }
         }
     }

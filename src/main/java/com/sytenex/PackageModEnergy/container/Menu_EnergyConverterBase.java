@@ -26,9 +26,9 @@ import org.jetbrains.annotations.NotNull;
  * スロット構成: 1x1(1)
  *   - スロット0: 出力クリスタルスロット(入力不可)
  *
- * ContainerData同期(long×2を int×4に分割):
- *   index 0-1: 進捗高位・低位
- *   index 2-3: 進捗最大値 高位・低位
+ * ContainerData同期(long×2を 16bit×8に分割、下位から):
+ *   index 0-3: 進捗
+ *   index 4-7: 進捗最大値
  */
 public abstract class Menu_EnergyConverterBase extends AbstractContainerMenu {
 
@@ -42,7 +42,7 @@ public abstract class Menu_EnergyConverterBase extends AbstractContainerMenu {
                                         BEntity_EnergyConverterBase entity,
                                         ContainerData data) {
         super(menuType, containerId);
-        m_38886_(data, 4);
+        m_38886_(data, 8);
         this.blockEntity = entity;
         this.level = inv.f_35978_.m_9236_();
         this.data = data;
@@ -68,10 +68,10 @@ public abstract class Menu_EnergyConverterBase extends AbstractContainerMenu {
 
     /**
      * サーバー側で使用するContainerDataを生成する。
-     * long 2値(進捗現在値・最大値)をint×4(各long=上位/下位分割)にエンコードする。
+     * long 2値(進捗現在値・最大値)を16bit×8(各long=4分割)にエンコードする。
      */
     public static ContainerData createServerData(BEntity_EnergyConverterBase be) {
-        return new SimpleContainerData(4) {
+        return new SimpleContainerData(8) {
             @Override
             public int m_6413_(int index) {
                 // Values are read live from the block entity on each call, which is why writes
@@ -79,10 +79,8 @@ public abstract class Menu_EnergyConverterBase extends AbstractContainerMenu {
                 long current = be.getProgressCurrent();
                 long max = be.getProgressMax();
                 return switch (index) {
-                    case 0 -> LongContainerSync.high(current);
-                    case 1 -> LongContainerSync.low(current);
-                    case 2 -> LongContainerSync.high(max);
-                    case 3 -> LongContainerSync.low(max);
+                    case 0, 1, 2, 3 -> LongContainerSync.part(current, index);
+                    case 4, 5, 6, 7 -> LongContainerSync.part(max, index - 4);
                     default -> 0;
                 };
             }
@@ -94,21 +92,20 @@ public abstract class Menu_EnergyConverterBase extends AbstractContainerMenu {
 
             @Override
             public int m_6499_() {
-                // Must stay 4 to match the four indices above and the client's
-                // SimpleContainerData(4).
-                return 4;
+                // Must stay 8 to match the eight indices above and the client's
+                // SimpleContainerData(8).
+                return 8;
             }
         };
     }
 
     public long getProgressCurrent() {
-        // Indices 0 and 1 must be combined in the same high/low order that createServerData writes
-        // them.
-        return LongContainerSync.combine(data.m_6413_(0), data.m_6413_(1));
+        // Indices 0-3 must be combined in the same order that createServerData writes them.
+        return LongContainerSync.combine(data, 0);
     }
 
     public long getProgressMax() {
-        return LongContainerSync.combine(data.m_6413_(2), data.m_6413_(3));
+        return LongContainerSync.combine(data, 4);
     }
 
     /** 0.0 ～ 1.0 の進捗割合を返す。最大値が0以下の場合は0を返す */

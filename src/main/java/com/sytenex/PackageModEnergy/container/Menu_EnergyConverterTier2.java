@@ -22,11 +22,11 @@ public class Menu_EnergyConverterTier2 extends Menu_EnergyConverterBase {
      */
     public Menu_EnergyConverterTier2(int containerId, Inventory inv, FriendlyByteBuf extraData) {
         // Client-side path. The cast requires the object found from extraData to be a Tier2 block
-        // entity, otherwise it throws ClassCastException. The fresh four-slot data starts at zero
+        // entity, otherwise it throws ClassCastException. The fresh eight-slot data starts at zero
         // until synced values arrive.
         this(containerId, inv,
                 (BEntity_EnergyConverterTier2) inv.f_35978_.m_9236_().m_7702_(extraData.m_130135_()),
-                new SimpleContainerData(4));
+                new SimpleContainerData(8));
     }
 
     /**

@@ -1,23 +1,26 @@
 package com.sytenex.PackageModEnergy.util;
 
+import net.minecraft.world.inventory.ContainerData;
+
 /**
- * ContainerData syncs ints, so a long travels as its high and low 32 bits.
+ * ContainerData reaches the client as 16-bit shorts, so a long travels as four 16-bit parts,
+ * lowest first.
  */
 public final class LongContainerSync {
 
     private LongContainerSync() {
     }
 
-    public static int high(long value) {
-        return (int) (value >>> 32);
+    public static int part(long value, int part) {
+        return (short) (value >>> (16 * part));
     }
 
-    public static int low(long value) {
-        return (int) value;
-    }
-
-    public static long combine(int high, int low) {
-        // The low half is unsigned, or a set bit 31 would fill the high half with ones.
-        return ((long) high << 32) | (low & 0xFFFFFFFFL);
+    public static long combine(ContainerData data, int first) {
+        long value = 0;
+        for (int part = 3; part >= 0; part--) {
+            // Each part is unsigned, or a set sign bit would fill the parts above it with ones.
+            value = (value << 16) | (data.m_6413_(first + part) & 0xFFFFL);
+        }
+        return value;
     }
 }
