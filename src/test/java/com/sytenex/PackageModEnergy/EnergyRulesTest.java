@@ -77,6 +77,9 @@ class EnergyRulesTest {
         assertEquals(1000L, storage.getEnergyStoredLong());
         storage.addEnergyLong(-2000);
         assertEquals(0L, storage.getEnergyStoredLong());
+        storage.addEnergyLong(500);
+        storage.addEnergyLong(Long.MAX_VALUE);
+        assertEquals(1000L, storage.getEnergyStoredLong());
 
         LongEnergyStorage huge = new LongEnergyStorage(Long.MAX_VALUE);
         huge.insertEnergy(0, LongEnergyStorage.feToJoules(Long.MAX_VALUE).multiply(4), Action.EXECUTE);

@@ -230,8 +230,8 @@ public class LongEnergyStorage implements IEnergyStorage, IStrictEnergyHandler {
 
     public void addEnergyLong(long amount) {
         // A negative amount drains energy but never below zero, and the result is capped at
-        // capacity.
-        energy = Math.max(0, Math.min(energy + amount, capacity));
+        // capacity; an amount above the room left goes straight to capacity, so the sum cannot overflow.
+        energy = Math.max(0, amount > capacity - energy ? capacity : energy + amount);
     }
 
     // ========== NBT保存/読み込み ==========
