@@ -120,9 +120,8 @@ public abstract class BEntity_EnergyConverterBase extends BlockEntity {
         energyStorage.setEnergyStoredLong(0L);
 
         if (consecutiveTicks >= tier.getRequiredConsecutiveTicks()) {
-            // The count resets before the output attempt, so a full output slot still discards the
-            // finished run.
-            consecutiveTicks = 0;
+            // tryOutputCrystal resets the count only once a crystal was placed, so a full output
+            // slot keeps the finished run while the rate holds.
             tryOutputCrystal();
         }
 
@@ -151,10 +150,12 @@ public abstract class BEntity_EnergyConverterBase extends BlockEntity {
             return;
         }
 
-        // 消費処理: ACCUMULATEモードのみバッファをゼロリセットする
+        // 消費処理: ACCUMULATEモードはバッファを、RATEモードは連続カウントをゼロリセットする
         // RATEモードのバッファ管理はtickRate()内で済んでいる
         if (tier.getMode() == EnergyTier.ConversionMode.ACCUMULATE) {
             energyStorage.setEnergyStoredLong(0L);
+        } else {
+            consecutiveTicks = 0;
         }
 
         m_6596_();
