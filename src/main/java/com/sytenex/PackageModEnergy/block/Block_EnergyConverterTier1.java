@@ -69,10 +69,8 @@ public class Block_EnergyConverterTier1 extends Block_EnergyConverterBase {
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(
             Level level, BlockState state, BlockEntityType<T> type) {
-        // All converter tiers share one static tick. The cast assumes entities of the tier-1 type
-        // extend the converter base.
+        // All converter tiers share one static tick.
         return m_152132_(type, PackageModEnergyBlockEntityTypes.ENERGY_CONVERTER_TIER1_BE.get(),
-                (pLevel1, pos, pState1, pBlockEntity) ->
-                        BEntity_EnergyConverterBase.tick(pLevel1, pos, pState1, (BEntity_EnergyConverterBase)pBlockEntity));
+                BEntity_EnergyConverterBase::tick);
     }
 }

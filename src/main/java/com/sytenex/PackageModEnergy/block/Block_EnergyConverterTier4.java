@@ -70,9 +70,8 @@ public class Block_EnergyConverterTier4 extends Block_EnergyConverterBase {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(
             Level level, BlockState state, BlockEntityType<T> type) {
         // All converter tiers share one static tick, so per-tier behaviour has to live in the
-        // entity class. The cast assumes tier-4 entities extend the base.
+        // entity class.
         return m_152132_(type, PackageModEnergyBlockEntityTypes.ENERGY_CONVERTER_TIER4_BE.get(),
-                (pLevel1, pos, pState1, pBlockEntity) ->
-                        BEntity_EnergyConverterBase.tick(pLevel1, pos, pState1, (BEntity_EnergyConverterBase)pBlockEntity));
+                BEntity_EnergyConverterBase::tick);
     }
 }

@@ -37,9 +37,8 @@ public class Block_EnergyGeneratorTier1 extends Block_EnergyGeneratorBase {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(
             Level level, BlockState state, BlockEntityType<T> type) {
         // All generator tiers share one static tick, so per-tier behaviour has to live in the
-        // entity. The cast assumes the tier-1 type holds generator-base entities.
+        // entity.
         return m_152132_(type, PackageModEnergyBlockEntityTypes.ENERGY_GENERATOR_TIER1_BE.get(),
-                (pLevel1, pos, pState1, pBlockEntity) ->
-                        BEntity_EnergyGeneratorBase.tick(pLevel1, pos, pState1, (BEntity_EnergyGeneratorBase)pBlockEntity));
+                BEntity_EnergyGeneratorBase::tick);
     }
 }
