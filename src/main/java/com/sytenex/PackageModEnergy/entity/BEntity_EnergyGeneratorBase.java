@@ -40,8 +40,7 @@ public abstract class BEntity_EnergyGeneratorBase extends BlockEntity {
     private LazyOptional<IStrictEnergyHandler> lazyStrictEnergyHandler = LazyOptional.empty();
 
     protected BEntity_EnergyGeneratorBase(BlockEntityType<?> type, BlockPos pos, BlockState state, EnergyTier tier) {
-        // The unchecked cast lets each tier pass in its own registered type.
-        super((BlockEntityType<BEntity_EnergyGeneratorBase>) type, pos, state);
+        super(type, pos, state);
         this.tier = tier;
         this.energyStorage = new LongEnergyStorage(tier.getGeneratorOutputPerTick(), false, true);
     }
@@ -155,7 +154,7 @@ public abstract class BEntity_EnergyGeneratorBase extends BlockEntity {
 
     // ---- Capability ----
     @Override
-    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable net.minecraft.core.Direction side) {
+    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
         // The side is ignored, so every face exposes the same storage. Both optionals stay empty
         // until onLoad.
         if (cap == ForgeCapabilities.ENERGY) return lazyEnergyHandler.cast();
