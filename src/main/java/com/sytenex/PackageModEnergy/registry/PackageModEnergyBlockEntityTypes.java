@@ -9,7 +9,6 @@ import com.sytenex.PackageModEnergy.entity.BEntity_EnergyGeneratorTier2;
 import com.sytenex.PackageModEnergy.entity.BEntity_EnergyGeneratorTier3;
 import com.sytenex.PackageModEnergy.entity.BEntity_EnergyGeneratorTier4;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -30,28 +29,28 @@ public class PackageModEnergyBlockEntityTypes {
     /**
      * The supplier runs only when the register fires, which is why
      * BlockR.ENERGY_CONVERTER_TIER1.get() sits inside it. Calling get() at class load would fail
-     * because the block is not registered yet. The type is valid only for the blocks in the array,
+     * because the block is not registered yet. The type is valid only for the blocks passed in,
      * so the block class that creates this block entity must be the one listed here.
      */
     public static final RegistryObject<BlockEntityType<BEntity_EnergyConverterTier1>> ENERGY_CONVERTER_TIER1_BE =
             BLOCK_ENTITY_TYPES.register("energy_converter_tier1_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyConverterTier1::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER1.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER1.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BEntity_EnergyConverterTier2>> ENERGY_CONVERTER_TIER2_BE =
             BLOCK_ENTITY_TYPES.register("energy_converter_tier2_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyConverterTier2::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER2.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER2.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BEntity_EnergyConverterTier3>> ENERGY_CONVERTER_TIER3_BE =
             BLOCK_ENTITY_TYPES.register("energy_converter_tier3_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyConverterTier3::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER3.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER3.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BEntity_EnergyConverterTier4>> ENERGY_CONVERTER_TIER4_BE =
             BLOCK_ENTITY_TYPES.register("energy_converter_tier4_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyConverterTier4::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER4.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_CONVERTER_TIER4.get()).m_58966_(null));
 
     /**
      * Generators follow the same pattern, and each tier's block entity class is tied to exactly
@@ -60,20 +59,20 @@ public class PackageModEnergyBlockEntityTypes {
     public static final RegistryObject<BlockEntityType<BEntity_EnergyGeneratorTier1>> ENERGY_GENERATOR_TIER1_BE =
             BLOCK_ENTITY_TYPES.register("energy_generator_tier1_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyGeneratorTier1::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER1.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER1.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BEntity_EnergyGeneratorTier2>> ENERGY_GENERATOR_TIER2_BE =
             BLOCK_ENTITY_TYPES.register("energy_generator_tier2_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyGeneratorTier2::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER2.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER2.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BEntity_EnergyGeneratorTier3>> ENERGY_GENERATOR_TIER3_BE =
             BLOCK_ENTITY_TYPES.register("energy_generator_tier3_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyGeneratorTier3::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER3.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER3.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BEntity_EnergyGeneratorTier4>> ENERGY_GENERATOR_TIER4_BE =
             BLOCK_ENTITY_TYPES.register("energy_generator_tier4_be", () ->
                     BlockEntityType.Builder.m_155273_(BEntity_EnergyGeneratorTier4::new,
-                            new Block[]{PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER4.get()}).m_58966_(null));
+                            PackageModEnergyBlocks.BlockR.ENERGY_GENERATOR_TIER4.get()).m_58966_(null));
 }
