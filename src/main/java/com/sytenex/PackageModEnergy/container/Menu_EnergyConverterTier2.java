@@ -21,11 +21,11 @@ public class Menu_EnergyConverterTier2 extends Menu_EnergyConverterBase {
      * クライアント側生成用コンストラクタ。
      */
     public Menu_EnergyConverterTier2(int containerId, Inventory inv, FriendlyByteBuf extraData) {
-        // Client-side path. The cast requires the object found from extraData to be a Tier2 block
-        // entity, otherwise it throws ClassCastException. The fresh eight-slot data starts at zero
-        // until synced values arrive.
+        // Client-side path. The object found from extraData must be a Tier2 block entity, or the
+        // cast in the other constructor throws ClassCastException. The fresh eight-slot data starts
+        // at zero until synced values arrive.
         this(containerId, inv,
-                (BEntity_EnergyConverterTier2) inv.f_35978_.m_9236_().m_7702_(extraData.m_130135_()),
+                inv.f_35978_.m_9236_().m_7702_(extraData.m_130135_()),
                 new SimpleContainerData(8));
     }
 
